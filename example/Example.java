@@ -1,0 +1,17 @@
+public class Example {
+    public static void main(String[] args) throws Exception {
+        Stopwatch watch = new Stopwatch(null);
+        Stopwatch lap = new Stopwatch(watch);
+        watch.start();
+        lap.start();
+        Thread.sleep(200);
+        watch.pause();
+        Thread.sleep(300);
+        watch.start();
+        Thread.sleep(100);
+        watch.updateElapsed();
+        lap.updateElapsed();
+        System.out.println("watch: " + watch.elapsed + " ms, pause left out");
+        System.out.println("nested lap: " + lap.elapsed + " ms");
+    }
+}
