@@ -11,7 +11,7 @@ public class Example {
         Thread.sleep(100);
         watch.updateElapsed();
         lap.updateElapsed();
-        System.out.println("watch: " + watch.elapsed + " ms, pause left out");
+        System.out.println("watch: " + watch.elapsed + " ms");
         System.out.println("nested lap: " + lap.elapsed + " ms");
     }
 }
