@@ -42,6 +42,7 @@ public final class Stopwatch {
     }
     
     public final void pause(){
+        if(state != RUNNING) return;
         // Must run before state becomes PAUSED, because updateElapsed only recalculates while
         // RUNNING. Elapsed stays frozen until start.
         updateElapsed();

@@ -28,6 +28,7 @@ public class StopwatchTest {
         at(2000);
         watch.pause();
         at(2300);
+        watch.pause();
         assertEquals(1000, watch.elapsed);
         watch.start();
         at(5000);
@@ -44,6 +45,7 @@ public class StopwatchTest {
         at(1500);
         watch.reset();
         assertEquals(0, watch.elapsed);
+        watch.pause();
         watch.start();
         at(1600);
         assertEquals(100, watch.elapsed);
