@@ -12,6 +12,6 @@ public class Example {
         watch.updateElapsed();
         lap.updateElapsed();
         System.out.println("watch: " + watch.elapsed + " ms");
-        System.out.println("nested lap: " + lap.elapsed + " ms");
+        System.out.println("lap: " + lap.elapsed + " ms");
     }
 }
