@@ -3,7 +3,7 @@ import java.util.Random;
 public final class Stopwatch {
     public int elapsed;
     private long pausedTotal, pausedAt, startedAt;
-    private int state = 0;
+    private int state = UNINITIALISED;
     
     private Stopwatch parent;
     
